@@ -23,9 +23,8 @@ public class Commande extends Command {
 			// Exactly two arguments are allowed, so a reason with spaces splits into more args and
 			// gets the help message.
 			if (args.length == 2) {
-				String arg1 = args[0];
 				// on cherche si il est connecte ON
-				ProxiedPlayer dest = ProxyServer.getInstance().getPlayer(arg1);
+				ProxiedPlayer dest = ProxyServer.getInstance().getPlayer(args[0]);
 				// Null means no player by that name is connected to the proxy.
 				if (dest == null) {
 					p.sendMessage(OFFLINE_TARGET_PLAYER_MESSAGE);
